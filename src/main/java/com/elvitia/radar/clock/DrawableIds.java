@@ -1,0 +1,117 @@
+package com.elvitia.radar.clock;
+
+/**
+ * Type byte 0x02 marks drawables. Across both declarations, the shown entry numbers rise with the
+ * names in plain string order: a1 through a9, then abc_..., background..., frame..., up to
+ * transparent.
+ */
+public final class DrawableIds
+{
+	public static final int abc_ab_share_pack_holo_dark = 0x7f02001f,
+				abc_ab_share_pack_holo_light = 0x7f020020,
+				abc_btn_check_material = 0x7f020021,
+				abc_btn_check_to_on_mtrl_000 = 0x7f020022,
+				abc_btn_check_to_on_mtrl_015 = 0x7f020023,
+				abc_btn_radio_material = 0x7f020024,
+				abc_btn_radio_to_on_mtrl_000 = 0x7f020025,
+				abc_btn_radio_to_on_mtrl_015 = 0x7f020026,
+				abc_btn_switch_to_on_mtrl_00001 = 0x7f020027,
+				abc_btn_switch_to_on_mtrl_00012 = 0x7f020028,
+				abc_cab_background_internal_bg = 0x7f020029,
+				abc_cab_background_top_material = 0x7f02002a,
+				abc_cab_background_top_mtrl_alpha = 0x7f02002b,
+				abc_edit_text_material = 0x7f02002c,
+				abc_ic_ab_back_mtrl_am_alpha = 0x7f02002d,
+				abc_ic_clear_mtrl_alpha = 0x7f02002e,
+				abc_ic_commit_search_api_mtrl_alpha = 0x7f02002f,
+				abc_ic_go_search_api_mtrl_alpha = 0x7f020030,
+				abc_ic_menu_copy_mtrl_am_alpha = 0x7f020031,
+				abc_ic_menu_cut_mtrl_alpha = 0x7f020032,
+				abc_ic_menu_moreoverflow_mtrl_alpha = 0x7f020033,
+				abc_ic_menu_paste_mtrl_am_alpha = 0x7f020034,
+				abc_ic_menu_selectall_mtrl_alpha = 0x7f020035,
+				abc_ic_menu_share_mtrl_alpha = 0x7f020036,
+				abc_ic_search_api_mtrl_alpha = 0x7f020037,
+				abc_ic_voice_search_api_mtrl_alpha = 0x7f020038,
+				abc_item_background_holo_dark = 0x7f020039,
+				abc_item_background_holo_light = 0x7f02003a,
+				abc_list_divider_mtrl_alpha = 0x7f02003b,
+				abc_list_focused_holo = 0x7f02003c,
+				abc_list_longpressed_holo = 0x7f02003d,
+				abc_list_pressed_holo_dark = 0x7f02003e,
+				abc_list_pressed_holo_light = 0x7f02003f,
+				abc_list_selector_background_transition_holo_dark = 0x7f020040,
+				abc_list_selector_background_transition_holo_light = 0x7f020041,
+				abc_list_selector_disabled_holo_dark = 0x7f020042,
+				abc_list_selector_disabled_holo_light = 0x7f020043,
+				abc_list_selector_holo_dark = 0x7f020044,
+				abc_list_selector_holo_light = 0x7f020045,
+				abc_menu_hardkey_panel_mtrl_mult = 0x7f020046,
+				abc_popup_background_mtrl_mult = 0x7f020047,
+				abc_spinner_mtrl_am_alpha = 0x7f020048,
+				abc_switch_thumb_material = 0x7f020049,
+				abc_switch_track_mtrl_alpha = 0x7f02004a,
+				abc_tab_indicator_material = 0x7f02004b,
+				abc_tab_indicator_mtrl_alpha = 0x7f02004c,
+				abc_textfield_activated_mtrl_alpha = 0x7f02004d,
+				abc_textfield_default_mtrl_alpha = 0x7f02004e,
+				abc_textfield_search_activated_mtrl_alpha = 0x7f02004f,
+				abc_textfield_search_default_mtrl_alpha = 0x7f020050,
+				abc_textfield_search_material = 0x7f020051,
+				background = 0x7f020052,
+				background_blue = 0x7f020053,
+				background_camo = 0x7f020054,
+				background_metal = 0x7f020055,
+				background_red = 0x7f020056,
+				backrepeat = 0x7f020057,
+				frame = 0x7f020072,
+				frame_blue = 0x7f020073,
+				frame_red = 0x7f020074,
+				frame_sensor = 0x7f020075,
+				grid_fuel = 0x7f020076,
+				grid_signal = 0x7f020077,
+				reflection = 0x7f02007f;
+	/**
+	 * These names sort as strings, not numbers: a1 is entry 0, a10 is entry 1, a2 is entry 11
+	 * (0x0b), and a9 is entry 30 (0x1e). Any code that steps through them by adding an offset to
+	 * a1 gets them in that order, not 1 to 31.
+	 */
+	public static final int a1 = 0x7f020000,
+				a10 = 0x7f020001,
+				a11 = 0x7f020002,
+				a12 = 0x7f020003,
+				a13 = 0x7f020004,
+				a14 = 0x7f020005,
+				a15 = 0x7f020006,
+				a16 = 0x7f020007,
+				a17 = 0x7f020008,
+				a18 = 0x7f020009,
+				a19 = 0x7f02000a,
+				a2 = 0x7f02000b,
+				a20 = 0x7f02000c,
+				a21 = 0x7f02000d,
+				a22 = 0x7f02000e,
+				a23 = 0x7f02000f,
+				a24 = 0x7f020010,
+				a25 = 0x7f020011,
+				a26 = 0x7f020012,
+				a27 = 0x7f020013,
+				a28 = 0x7f020014,
+				a29 = 0x7f020015,
+				a3 = 0x7f020016,
+				a30 = 0x7f020017,
+				a31 = 0x7f020018,
+				a4 = 0x7f020019,
+				a5 = 0x7f02001a,
+				a6 = 0x7f02001b,
+				a7 = 0x7f02001c,
+				a8 = 0x7f02001d,
+				a9 = 0x7f02001e;
+	/**
+	 * DrawableIds.icon (0x7f02007c) and ViewIds.icon (0x7f0b003a) share a name but not a type, so
+	 * one cannot stand in for the other.
+	 */
+	public static final int icon = 0x7f02007c,
+				thumb = 0x7f020080,
+				transparent = 0x7f020081;
+}
