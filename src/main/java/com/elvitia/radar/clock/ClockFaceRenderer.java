@@ -1,6 +1,7 @@
 package com.elvitia.radar.clock;
 
-import a.a.a.b_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -197,7 +198,7 @@ public class ClockFaceRenderer implements Renderer {
 	}
 
 	public void initialize(Context context) {
-		Log.d("ClockCanvas", "timezone: " + a.a.a.j.a());
+		Log.d("ClockCanvas", "timezone: " + DateTimeZone.getDefault());
 
 		int startColor;
 		int endColor;
@@ -453,14 +454,14 @@ public class ClockFaceRenderer implements Renderer {
 			frameCanvas.drawBitmap(faceBitmap, imageX, imageY, bitmapPaint);
 		}
 
-		b_2 renderTime = new b_2();
-		int hour = renderTime.d().f();
-		int day = renderTime.b().f();
+		DateTime renderTime = new DateTime();
+		int hour = renderTime.getHourOfDay();
+		int day = renderTime.getDayOfMonth();
 		// Month and weekday become zero-based indexes into the name arrays, and weekday 0 must
 		// mean Monday.
-		int month = renderTime.u_().f() - 1;
-		int weekday = renderTime.c().f() - 1;
-		long rawMs = renderTime.a();
+		int month = renderTime.getMonthOfYear() - 1;
+		int weekday = renderTime.getDayOfWeek() - 1;
+		long rawMs = renderTime.getMillis();
 
 		drawMinuteHand(rawMs);
 		drawSecondMarker(rawMs);
