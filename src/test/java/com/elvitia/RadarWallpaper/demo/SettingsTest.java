@@ -69,11 +69,18 @@ public class SettingsTest {
 		picker.findViewById(ViewIds.picker_button_accept).performClick();
 		assertEquals(0xff00ff00, prefs().getInt("colorBegin", 0));
 
+		// A third of the way down, the hue strip is pure blue.
 		picker = openPicker(settings, "colorEnd");
+		View strip = picker.findViewById(ViewIds.hue_picker);
+		strip.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, strip.getHeight() / 3f, 0));
+		picker.findViewById(ViewIds.picker_button_accept).performClick();
+		assertEquals(0xff0000ff, prefs().getInt("colorEnd", 0));
+
+		picker = openPicker(settings, "colorBegin");
 		square = picker.findViewById(ViewIds.satval_picker);
 		square.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
 		picker.findViewById(ViewIds.picker_button_cancel).performClick();
-		assertFalse(prefs().contains("colorEnd"));
+		assertEquals(0xff00ff00, prefs().getInt("colorBegin", 0));
 	}
 
 	@Test

@@ -42,6 +42,12 @@ public class WallpaperTest {
 		int frames = host.frames;
 		host.runFrames(25);
 		assertEquals(frames, host.frames);
+
+		host.engine.onVisibilityChanged(true);
+		host.engine.onSurfaceDestroyed(host.engine.getSurfaceHolder());
+		frames = host.frames;
+		host.runFrames(25);
+		assertEquals(frames, host.frames);
 	}
 
 	@Test
@@ -50,6 +56,11 @@ public class WallpaperTest {
 		assertGauge(FUEL_X, 0, 100);
 		host.sendBattery(50);
 		assertGauge(FUEL_X, 50, 100);
+
+		// Hidden, the gauge is gone and later broadcasts find none to move.
+		settings().edit().putBoolean("show_battery_sensor", false).commit();
+		host.sendBattery(80);
+		assertEquals(host.screen.getPixel(5, 5), host.screen.getPixel(FUEL_X + 60, GAUGE_ROW));
 	}
 
 	@Test
