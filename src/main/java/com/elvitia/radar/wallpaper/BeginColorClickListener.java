@@ -13,8 +13,8 @@ class BeginColorClickListener implements Preference.OnPreferenceClickListener {
 
     BeginColorClickListener(RadarClockSettings settings) {
         this.settings = settings;
-        // Read only once, when the listener is built. Colors saved later are not reflected, so the
-        // dialog reopens with the color stored when the screen opened.
+        // Read once, when the listener is built; the pick listener keeps it up to date with each
+        // color saved.
         beginColor = this.settings.preferences.getInt(this.settings.resources.getString(StringIds.colorBegin), this.settings.resources.getColor(ColorIds.begin));
     }
 

@@ -19,5 +19,6 @@ class BeginColorPickListener implements ColorChangeListener {
     @Override
     public void onColorChanged( Paint mPaint ) {
         this.clickListener.settings.saveColorBegin( mPaint.getColor() );
+        this.clickListener.beginColor = mPaint.getColor();
     }
 }

@@ -13,8 +13,8 @@ class EndColorClickListener implements Preference.OnPreferenceClickListener {
 
     EndColorClickListener(RadarClockSettings settings) {
         this.settings = settings;
-        // Read only once, when the listener is built. Colors saved later are not reflected, so the
-        // dialog reopens with the color stored when the screen opened.
+        // Read once, when the listener is built; the pick listener keeps it up to date with each
+        // color saved.
         endColor = this.settings.preferences.getInt(this.settings.resources.getString(StringIds.colorEnd), this.settings.resources.getColor(ColorIds.end));
     }
 

@@ -19,5 +19,6 @@ class EndColorPickListener implements ColorChangeListener {
     @Override
     public void onColorChanged( Paint mPaint ) {
         clickListener.settings.saveColorEnd( mPaint.getColor() );
+        clickListener.endColor = mPaint.getColor();
     }
 }

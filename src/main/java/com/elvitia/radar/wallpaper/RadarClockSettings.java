@@ -97,11 +97,18 @@ public class RadarClockSettings extends PreferenceActivity {
 					String[] filePathColumn = { MediaStore.Images.Media.DATA };
 
 					Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-					cursor.moveToFirst();
-
-					int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-					picturePath = cursor.getString(columnIndex);
-					cursor.close();
+					// No cursor, no row or no file path column leaves the path null.
+					picturePath = null;
+					if (cursor != null) {
+						try {
+							int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+							if (cursor.moveToFirst() && columnIndex >= 0) {
+								picturePath = cursor.getString(columnIndex);
+							}
+						} finally {
+							cursor.close();
+						}
+					}
 					// A null or empty path leaves the stored path unchanged, but the summary still
 					// shows the returned value.
 					if (picturePath != null && ! picturePath.equals("")) {

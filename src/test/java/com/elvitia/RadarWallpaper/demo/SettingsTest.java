@@ -94,14 +94,23 @@ public class SettingsTest {
 
 		Robolectric.setupContentProvider(PickedImages.class, "picked.images");
 		Intent picked = new Intent().setData(Uri.parse("content://picked.images/1"));
-		PickedImages.path = "/sdcard/Pictures/radar.png";
+		PickedImages.answer = row("_data", "/sdcard/Pictures/radar.png");
 		shadowOf(settings).receiveResult(request.intent, Activity.RESULT_OK, picked);
 		assertEquals("/sdcard/Pictures/radar.png", prefs().getString("custom_background_path", null));
 		assertEquals("/sdcard/Pictures/radar.png", summary(settings, "background"));
 
-		PickedImages.path = "";
-		shadowOf(settings).receiveResult(request.intent, Activity.RESULT_OK, picked);
-		assertEquals("/sdcard/Pictures/radar.png", prefs().getString("custom_background_path", null));
+		// An empty path, no cursor, no row or no file path column keeps the stored path.
+		for (Cursor answer : new Cursor[] { row("_data", ""), null, new MatrixCursor(new String[] { "_data" }), row("_id", 7) }) {
+			PickedImages.answer = answer;
+			shadowOf(settings).receiveResult(request.intent, Activity.RESULT_OK, picked);
+			assertEquals("/sdcard/Pictures/radar.png", prefs().getString("custom_background_path", null));
+		}
+	}
+
+	private static Cursor row(String column, Object value) {
+		MatrixCursor cursor = new MatrixCursor(new String[] { column });
+		cursor.addRow(new Object[] { value });
+		return cursor;
 	}
 
 	@Test
@@ -169,9 +178,9 @@ public class SettingsTest {
 		return settings.getFragmentManager().findFragmentByTag("PickColorDialog").getView();
 	}
 
-	/** The gallery's content provider: one row whose file path the test sets. */
+	/** The gallery's content provider: it answers with the cursor that the test sets. */
 	public static class PickedImages extends ContentProvider {
-		static String path;
+		static Cursor answer;
 
 		@Override
 		public boolean onCreate() {
@@ -180,9 +189,7 @@ public class SettingsTest {
 
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			MatrixCursor cursor = new MatrixCursor(projection);
-			cursor.addRow(new Object[] { path });
-			return cursor;
+			return answer;
 		}
 
 		@Override
