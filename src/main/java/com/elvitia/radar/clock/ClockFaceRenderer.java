@@ -341,10 +341,11 @@ public class ClockFaceRenderer implements Renderer {
 
 	@Override
 	public void draw(Canvas canvas) {
-		// retry until the frame fits into memory
-		for (;;) {
+		// Up to three tries; a frame that still does not fit into memory is skipped, and the next
+		// frame tries again.
+		for (int attempt = 0; attempt < 3; attempt++) {
 			// Bitmaps that a failed attempt already stored in fields stay set, so a retry only
-			// allocates what is still missing. The loop has no retry limit.
+			// allocates what is still missing.
 			try {
 				int width = canvas.getWidth();
 				int height = canvas.getHeight();
@@ -476,7 +477,7 @@ public class ClockFaceRenderer implements Renderer {
 		drawDial(hour, day, month, weekday);
 		frameCanvas.drawBitmap(dialBitmap, imageX, imageY, bitmapPaint);
 
-		if (this.reflectionBitmap != null) {
+		if (this.showReflection && this.reflectionBitmap != null) {
 			frameCanvas.drawBitmap(this.reflectionBitmap, imageX, imageY, bitmapPaint);
 		}
 		return frameBitmap;

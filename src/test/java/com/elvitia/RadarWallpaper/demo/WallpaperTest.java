@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.telephony.SignalStrength;
 
+import com.elvitia.radar.clock.ClockFaceRenderer;
 import com.elvitia.radar.clock.ColorIds;
 
 import java.io.File;
@@ -108,6 +110,36 @@ public class WallpaperTest {
 		host.runFrames(1);
 		assertEquals(0xffff00ff, host.screen.getPixel(2, 2));
 		assertEquals(0xffff00ff, host.screen.getPixel(host.screen.getWidth() - 3, host.screen.getHeight() - 3));
+	}
+
+	@Test
+	public void reflectionHiddenAfterTheFirstFrameIsNoLongerDrawn() {
+		ClockFaceRenderer face = new ClockFaceRenderer();
+		face.initialize(host.service);
+		face.draw(new Canvas(host.screen));
+		// The reflection's white at alpha 40 over the black face disk
+		assertTrue(count(0xff282828) > 100);
+		face.setShowReflection(false);
+		face.draw(new Canvas(host.screen));
+		assertEquals(0, count(0xff282828));
+	}
+
+	@Test
+	public void frameThatDoesNotFitIntoMemoryIsSkipped() {
+		final int[] tries = { 0 };
+		Canvas lowMemory = new Canvas(host.screen) {
+			@Override
+			public int getWidth() {
+				if (++tries[0] < 100) {
+					throw new OutOfMemoryError();
+				}
+				return super.getWidth();
+			}
+		};
+		ClockFaceRenderer face = new ClockFaceRenderer();
+		face.initialize(host.service);
+		face.draw(lowMemory);
+		assertTrue(tries[0] < 100);
 	}
 
 	private android.content.SharedPreferences settings() {
