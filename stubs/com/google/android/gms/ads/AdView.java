@@ -34,26 +34,23 @@ public class AdView extends View {
 		this.adSize = adSize;
 	}
 
-	/** Loads the request: the banner shows from now on. */
-	public void a(AdRequest request) {
+	/** The banner shows from now on. */
+	public void loadAd(AdRequest request) {
 		loaded = adUnitId != null && adSize != null;
 		requestLayout();
 		invalidate();
 	}
 
-	/** Resume. */
-	public void c() {
+	public void resume() {
 		paused = false;
 		invalidate();
 	}
 
-	/** Pause. */
-	public void b() {
+	public void pause() {
 		paused = true;
 	}
 
-	/** Destroy. */
-	public void a() {
+	public void destroy() {
 		loaded = false;
 		requestLayout();
 	}

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad service's full-screen ad, an outside SDK that can't be had here. It serves
- * no ads: once a request is loaded, b() shows a plain full-screen placeholder dialog.
+ * no ads: once a request is loaded, show() shows a plain full-screen placeholder dialog.
  */
 package com.google.android.gms.ads;
 
@@ -18,23 +18,21 @@ public final class InterstitialAd {
 		this.context = context;
 	}
 
-	/** Sets the ad unit id. */
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 		this.adUnitId = adUnitId;
 	}
 
-	/** Loads the request. */
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		loaded = adUnitId != null;
 	}
 
 	/** Whether a load happened. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
 	/** Shows the loaded ad. */
-	public void b() {
+	public void show() {
 		Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		TextView placeholder = new TextView(context);
 		placeholder.setBackgroundColor(0xff2050a0);

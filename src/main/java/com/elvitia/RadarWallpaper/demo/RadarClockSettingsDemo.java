@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import com.appjolt.winback.Winback;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.d;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.InterstitialAd;
 import com.elvitia.radar.wallpaper.RadarClockSettings;
@@ -36,22 +35,22 @@ public class RadarClockSettingsDemo extends RadarClockSettings {
 		 
 		// Set up the ads
 		this.interstitialAd = new InterstitialAd(this);
-		interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-		AdRequest ar = new d()
-			.b(AdRequest.a)
-			.b("YOUR_TEST_DEVICE_ID").a();
+		interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+		AdRequest ar = new AdRequest.Builder()
+			.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+			.addTestDevice("YOUR_TEST_DEVICE_ID").build();
 		// Start loading the ad in the background
-		interstitialAd.a(ar);
+		interstitialAd.loadAd(ar);
 		
 		// Also get ready to display a banner ad
 		this.adView = new AdView(this);
 		this.adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-		this.adView.setAdSize(AdSize.a);
-		ar = new d()
-			.b(AdRequest.a)
-			.b("YOUR_TEST_DEVICE_ID").a();
+		this.adView.setAdSize(AdSize.BANNER);
+		ar = new AdRequest.Builder()
+			.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+			.addTestDevice("YOUR_TEST_DEVICE_ID").build();
 		// Load the ad
-		this.adView.a(ar);
+		this.adView.loadAd(ar);
 		// Add to the layout
 		((LinearLayout)this.findViewById(R.id.adLayout)).addView(this.adView);
 	}
@@ -59,7 +58,7 @@ public class RadarClockSettingsDemo extends RadarClockSettings {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		this.adView.c();
+		this.adView.resume();
 	}
 
 	/**
@@ -68,21 +67,21 @@ public class RadarClockSettingsDemo extends RadarClockSettings {
 	 */
 	@Override
 	protected void onPause() {
-		this.adView.b();
+		this.adView.pause();
 		super.onPause();
 	}
 
 	@Override
 	protected void onDestroy() {
-		this.adView.a();
+		this.adView.destroy();
 		super.onDestroy();
 	}
 
 	@Override
 	public void onBackPressed() {
 		// Back navigation goes ahead whether or not this branch runs.
-		if (this.interstitialAd.a()) {
-			this.interstitialAd.b();
+		if (this.interstitialAd.isLoaded()) {
+			this.interstitialAd.show();
 		}
 		super.onBackPressed();
 	}
