@@ -15,11 +15,11 @@ class PickerColorListener implements ColorChangeListener {
 	}
 
 	@Override
-	public void onColorChanged(Paint color) {
+	public void onColorChanged(Paint paint) {
 		// A hue pick resets the sat/val picker to that pure hue, then updates the preview and the
 		// working color.
-		this.picker.setColor(color.getColor());
-		this.preview.setColor(color.getColor());
-		this.dialog.paint.setColor(color.getColor());
+		this.picker.setColor(paint.getColor());
+		this.preview.setColor(paint.getColor());
+		this.dialog.paint.setColor(paint.getColor());
 	}
 }

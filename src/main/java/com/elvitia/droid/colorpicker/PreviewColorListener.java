@@ -12,9 +12,9 @@ class PreviewColorListener implements ColorChangeListener {
 	}
 
 	@Override
-	public void onColorChanged(Paint color) {
+	public void onColorChanged(Paint paint) {
 		// Updates both the preview and the dialog's working color that accept will report.
-		this.preview.setColor(color.getColor());
-		dialog.paint.setColor(color.getColor());
+		this.preview.setColor(paint.getColor());
+		dialog.paint.setColor(paint.getColor());
 	}
 }

@@ -723,12 +723,12 @@ public class ClockFaceRenderer implements Renderer {
 			// degrees).
 			float hrHorizOffset = (float) ((hourRadius * Math.PI) / 6) * i + (float) (hourRadius * Math.PI) / 12;
 
-			Path centerOfficialPath = new Path(hourPath);
-			Matrix outerMatrix = new Matrix();
-			outerMatrix.setRotate(-93f, canvasSize / 2, canvasSize / 2);
-			centerOfficialPath.transform(outerMatrix);
+			Path hourCirclePath = new Path(hourPath);
+			Matrix hourCircleMatrix = new Matrix();
+			hourCircleMatrix.setRotate(-93f, canvasSize / 2, canvasSize / 2);
+			hourCirclePath.transform(hourCircleMatrix);
 
-			dialCanvas.drawTextOnPath(hourNumbers[i], centerOfficialPath,
+			dialCanvas.drawTextOnPath(hourNumbers[i], hourCirclePath,
 					hrHorizOffset, -textOffset, textPaint);
 		}
 	}
@@ -750,25 +750,25 @@ public class ClockFaceRenderer implements Renderer {
 				"Aug", "Sep", "Oct", "Nov", "Dec" };
 
 		// Twelve 30-degree slots; month must be 0 to 11.
-		float yrHorizOffset = (float) (monthRadius * Math.PI / 6) * month;
-		Path centerUnofPath = new Path(monthPath);
-		Matrix unofMatrix = new Matrix();
-		unofMatrix.setRotate(-90f, canvasSize / 2, canvasSize / 2);
-		centerUnofPath.transform(unofMatrix);
+		float monthHorizOffset = (float) (monthRadius * Math.PI / 6) * month;
+		Path monthCirclePath = new Path(monthPath);
+		Matrix monthCircleMatrix = new Matrix();
+		monthCircleMatrix.setRotate(-90f, canvasSize / 2, canvasSize / 2);
+		monthCirclePath.transform(monthCircleMatrix);
 
-		dialCanvas.drawTextOnPath(monthNames[month], centerUnofPath, yrHorizOffset, -textOffset, textPaint);
+		dialCanvas.drawTextOnPath(monthNames[month], monthCirclePath, monthHorizOffset, -textOffset, textPaint);
 	}
 
 	private void drawWeekdayNames(int weekday) {
 		String[] dayNames = { "Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun" };
 
 		// Seven slots of about 51.4 degrees; weekday must be 0 to 6.
-		float yrHorizOffset = (float) (weekdayRadius * Math.PI * 2 / 7) * weekday;
+		float weekdayHorizOffset = (float) (weekdayRadius * Math.PI * 2 / 7) * weekday;
 		Path innerCirclePath = new Path(weekdayPath);
 		Matrix innerCircleMatrix = new Matrix();
 		innerCircleMatrix.setRotate(-80f, canvasSize / 2, canvasSize / 2);
 		innerCirclePath.transform(innerCircleMatrix);
 
-		dialCanvas.drawTextOnPath(dayNames[weekday], innerCirclePath, yrHorizOffset, -textOffset, textPaint);
+		dialCanvas.drawTextOnPath(dayNames[weekday], innerCirclePath, weekdayHorizOffset, -textOffset, textPaint);
 	}
 }

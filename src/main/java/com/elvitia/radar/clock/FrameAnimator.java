@@ -51,7 +51,7 @@ public class FrameAnimator implements Renderer {
 	 * Takes a color value, not a resource id; once called, initialize uses colorRes as is. Must be
 	 * called before initialize.
 	 */
-	public void setColorRes(int color) {
+	public void setColor(int color) {
 		this.colorSet = true;
 		this.colorRes = color;
 	}
@@ -72,7 +72,7 @@ public class FrameAnimator implements Renderer {
 
 	public void initialize(Context context) {
 		resources = context.getResources();
-		int colorId = colorSet ? colorRes : resources.getColor(colorRes);
+		int color = colorSet ? colorRes : resources.getColor(colorRes);
 
 		framePaint = new Paint();
 		framePaint.setAntiAlias(true);
@@ -80,7 +80,7 @@ public class FrameAnimator implements Renderer {
 		
 		fillPaint = new Paint();
 		fillPaint.setStyle(Paint.Style.FILL);
-		fillPaint.setColor(colorId);
+		fillPaint.setColor(color);
 		
 		blackPaint = new Paint();
 		blackPaint.setStyle(Paint.Style.FILL);

@@ -17,8 +17,8 @@ class BeginColorPickListener implements ColorChangeListener {
     }
 
     @Override
-    public void onColorChanged( Paint mPaint ) {
-        this.clickListener.settings.saveColorBegin( mPaint.getColor() );
-        this.clickListener.beginColor = mPaint.getColor();
+    public void onColorChanged( Paint paint ) {
+        this.clickListener.settings.saveColorBegin( paint.getColor() );
+        this.clickListener.beginColor = paint.getColor();
     }
 }

@@ -320,7 +320,7 @@ public class ClockEngine extends WallpaperService.Engine implements SharedPrefer
 
         if( customColors ) {
             // In custom color mode, gauges take only the begin color.
-            gauge.setColorRes(beginColor );
+            gauge.setColor(beginColor );
         } else {
             gauge.setTheme(radarColor);
         }

@@ -17,8 +17,8 @@ class EndColorPickListener implements ColorChangeListener {
     }
 
     @Override
-    public void onColorChanged( Paint mPaint ) {
-        clickListener.settings.saveColorEnd( mPaint.getColor() );
-        clickListener.endColor = mPaint.getColor();
+    public void onColorChanged( Paint paint ) {
+        clickListener.settings.saveColorEnd( paint.getColor() );
+        clickListener.endColor = paint.getColor();
     }
 }

@@ -170,9 +170,9 @@ public class RadarClockSettings extends PreferenceActivity {
 	/**
 	 * The begin and end color entries can be edited only while custom colors are on.
 	 */
-	void setColorsEnabled(boolean backgroundsEnabled) {
-		colorBeginPref.setEnabled(backgroundsEnabled);
-		colorEndPref.setEnabled(backgroundsEnabled);
+	void setColorsEnabled(boolean enabled) {
+		colorBeginPref.setEnabled(enabled);
+		colorEndPref.setEnabled(enabled);
 	}
 
 	private void pickBackgroundImage() {
