@@ -63,16 +63,14 @@ public class HuePicker extends View implements ColorSelector {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		int x = 0;
-
 		// The strip is inset 4 px inside the padding so the indicator outline extends past it on
 		// both sides.
-		canvas.drawRect(x + 4 + HuePicker.padding[0], HuePicker.padding[1],
+		canvas.drawRect(4 + HuePicker.padding[0], HuePicker.padding[1],
 				getWidth() - 4 - HuePicker.padding[2], getHeight()
 						- HuePicker.padding[3], huePaint);
 		final float hue = HsvConverter.toHsv(basePaint.getColor())[0];
 		float y = hueToY(hue);
-		indicatorBounds.left = x + HuePicker.padding[0];
+		indicatorBounds.left = HuePicker.padding[0];
 		indicatorBounds.top = y - 4 + HuePicker.padding[1];
 		indicatorBounds.right = getWidth() - HuePicker.padding[2];
 		indicatorBounds.bottom = y + 4 - HuePicker.padding[3];

@@ -49,7 +49,7 @@ public class ClockEngine extends WallpaperService.Engine implements SharedPrefer
      */
     protected boolean settingsDirty = true;
     protected Resources resources;
-    private Collection layers;
+    private Collection<Renderer> layers;
     private TelephonyManager telephony;
     SignalStrength signalStrength;
     final RadarClockWallpaper wallpaper;
@@ -64,7 +64,7 @@ public class ClockEngine extends WallpaperService.Engine implements SharedPrefer
         wallpaper.super();
         this.wallpaper = wallpaper;
         resources = this.wallpaper.getResources();
-        layers = new LinkedList();
+        layers = new LinkedList<Renderer>();
         telephony = (TelephonyManager)this.wallpaper.getSystemService(Context.TELEPHONY_SERVICE);
         // This subscription and the two registrations below are undone in onDestroy.
         telephony.listen(signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
@@ -72,7 +72,7 @@ public class ClockEngine extends WallpaperService.Engine implements SharedPrefer
         // Same file name as RadarClockSettings uses. A different name would leave the engine blind
         // to changes.
         this.wallpaper
-                .getSharedPreferences("radarclocksettings", this.wallpaper.MODE_PRIVATE)
+                .getSharedPreferences("radarclocksettings", Context.MODE_PRIVATE)
                 .registerOnSharedPreferenceChangeListener(this);
 
         this.wallpaper
@@ -87,7 +87,7 @@ public class ClockEngine extends WallpaperService.Engine implements SharedPrefer
         this.wallpaper.unregisterReceiver(batteryReceiver);
         telephony.listen(signalListener, PhoneStateListener.LISTEN_NONE);
         this.wallpaper
-                .getSharedPreferences("radarclocksettings", this.wallpaper.MODE_PRIVATE)
+                .getSharedPreferences("radarclocksettings", Context.MODE_PRIVATE)
                 .unregisterOnSharedPreferenceChangeListener(this);
     }
 
@@ -143,9 +143,9 @@ public class ClockEngine extends WallpaperService.Engine implements SharedPrefer
         // save and restore keep canvas state changed by one frame's layers from carrying into the
         // next frame.
         c.save();
-        Iterator i = layers.iterator();
+        Iterator<Renderer> i = layers.iterator();
         while (i.hasNext()) {
-            Renderer layer = (Renderer) i.next();
+            Renderer layer = i.next();
             layer.draw(c);
         }
         c.restore();
@@ -230,7 +230,7 @@ public class ClockEngine extends WallpaperService.Engine implements SharedPrefer
     private void refreshClock() {
         if (settingsDirty) {
             final SharedPreferences sharedPreferences = this.wallpaper
-                    .getSharedPreferences("radarclocksettings", this.wallpaper.MODE_PRIVATE);
+                    .getSharedPreferences("radarclocksettings", Context.MODE_PRIVATE);
             radarColor = readRadarColor(sharedPreferences);
             customColors = readCustomColors(sharedPreferences);
             beginColor = readBeginColor(sharedPreferences);
